@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Audience Network ad service, which is not rebuilt here: it never serves an ad.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}

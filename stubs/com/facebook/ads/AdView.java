@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Audience Network ad service, which is not rebuilt here: it never serves an ad.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner that stays empty. */
+public class AdView extends View {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+}

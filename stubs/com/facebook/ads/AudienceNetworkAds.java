@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Audience Network ad service, which is not rebuilt here: it never serves an ad.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}
