@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,7 +94,13 @@ public class MainActivityTest {
         MainActivity activity = launch();
 
         assertEquals(ALL, titles(grid(activity)));
-        assertEquals(10, ((ViewGroup) activity.findViewById(R.id.slide_layout)).getChildCount());
+        ViewGroup slider = activity.findViewById(R.id.slide_layout);
+        assertEquals(10, slider.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, slider.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, slider.getChildAt(0).getVisibility());
+        ImageView poster = item(grid(activity), 0).findViewById(R.id.item_all_img);
+        assertEquals(R.drawable.load, shadowOf(poster.getDrawable()).getCreatedFromResId());
         assertEquals("All Movie", header(activity));
         assertHighlighted(activity, R.id.btn_all);
         assertNotNull(activity.getSupportActionBar());
