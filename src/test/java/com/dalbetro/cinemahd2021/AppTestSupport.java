@@ -35,10 +35,15 @@ final class AppTestSupport {
         System.setProperty("firestore.data", file.getPath());
     }
 
+    /** Runs what the main looper holds now, such as the query listeners. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (work such as filtering ends on other threads). */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }

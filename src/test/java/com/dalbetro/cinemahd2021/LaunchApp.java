@@ -1,6 +1,6 @@
 package com.dalbetro.cinemahd2021;
 
-import static com.dalbetro.cinemahd2021.AppTestSupport.idleUntil;
+import static com.dalbetro.cinemahd2021.AppTestSupport.idle;
 import static com.dalbetro.cinemahd2021.AppTestSupport.titles;
 
 import android.graphics.Bitmap;
@@ -27,7 +27,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> true);
+        idle();
         System.out.println(((TextView) activity.findViewById(R.id.header_txt)).getText());
         for (String title : titles(activity.findViewById(R.id.recycler_all_movie))) {
             System.out.println("  " + title);

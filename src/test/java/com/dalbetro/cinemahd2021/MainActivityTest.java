@@ -1,5 +1,6 @@
 package com.dalbetro.cinemahd2021;
 
+import static com.dalbetro.cinemahd2021.AppTestSupport.idle;
 import static com.dalbetro.cinemahd2021.AppTestSupport.idleUntil;
 import static com.dalbetro.cinemahd2021.AppTestSupport.item;
 import static com.dalbetro.cinemahd2021.AppTestSupport.titles;
@@ -63,7 +64,7 @@ public class MainActivityTest {
 
     private MainActivity launch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> true);
+        idle();
         return activity;
     }
 
@@ -116,7 +117,7 @@ public class MainActivityTest {
         for (Object[] category : CATEGORIES) {
             int id = (Integer) category[0];
             activity.findViewById(id).performClick();
-            idleUntil(() -> true);
+            idle();
             assertEquals(category[1], header(activity));
             assertEquals(category[1], activity.heading);
             assertEquals(Arrays.asList(((String) category[2]).split(",")), titles(grid(activity)));
@@ -157,7 +158,7 @@ public class MainActivityTest {
         assertNull(grid(activity).getAdapter());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.slide_layout)).getChildCount());
         activity.findViewById(R.id.btn_horror).performClick();
-        idleUntil(() -> true);
+        idle();
         assertNull(grid(activity).getAdapter());
         assertEquals("Horror Movie", header(activity));
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> "Don't have Movie".equals(log.msg)));

@@ -1,6 +1,6 @@
 package com.dalbetro.cinemahd2021;
 
-import static com.dalbetro.cinemahd2021.AppTestSupport.idleUntil;
+import static com.dalbetro.cinemahd2021.AppTestSupport.idle;
 import static com.dalbetro.cinemahd2021.AppTestSupport.item;
 import static com.dalbetro.cinemahd2021.AppTestSupport.titles;
 import static com.dalbetro.cinemahd2021.AppTestSupport.useMovies;
@@ -32,12 +32,12 @@ public class MainViewerTest {
     public void playsTheChosenMovieAndThenOneFromItsListInTheSameViewer() throws Exception {
         useMovies(folder.getRoot(), new String[][] {{"Alpha", "Action"}, {"Bravo", "Horror"}, {"Charlie", "Thai"}});
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> true);
+        idle();
         item(home.findViewById(R.id.recycler_all_movie), 1).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         MainViewer viewer = Robolectric.buildActivity(MainViewer.class, open).setup().get();
-        idleUntil(() -> true);
+        idle();
         WebView player = viewer.findViewById(R.id.viewer_player);
         viewer.findViewById(R.id.btnPlay1).performClick();
         assertEquals("https://www.youtube.com/embed/vid1", shadowOf(player).getLastLoadedUrl());
