@@ -38,6 +38,7 @@ import com.smarteist.autoimageslider.DefaultSliderView;
 import com.smarteist.autoimageslider.SliderLayout;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Home screen. It shows a slider of up to ten posters and a two-column grid of movies from the
@@ -79,6 +80,8 @@ public class MainActivity extends AppCompatActivity {
     RelativeLayout btnJapanEngSub_R,btnJapan_R;
     public Toolbar toolbar;
     private InterstitialAd interstitialAd;
+    /** Set when an interstitial is displayed, so that the next onStart, the return from it, loads none. */
+    private boolean interstitialShown;
 
     /**
      * Read once when the activity object is constructed. Only onCreate uses it; the click handlers
@@ -92,10 +95,12 @@ public class MainActivity extends AppCompatActivity {
      */
     String heading = "All Movie";
     /**
-     * The single list behind the grid. The launch load and every category handler append into it,
-     * and each clears it before starting its query.
+     * The single list behind the grid. The launch load and every category handler clear it before
+     * starting their query, and only the callback of the latest query appends into it.
      */
     private ArrayList<AllMovieModel> allMovieModels = new ArrayList<>();
+    /** Number of the latest grid query; the launch load and each category tap take the next one. */
+    private int latestQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,19 +180,21 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Attaches a click handler to each of the fourteen category buttons. Every handler runs the
-     * same steps in the same order: clear the list, set the header and heading, start an
-     * interstitial load, restyle all buttons, then query the collection and append matching
-     * documents. Changing one handler's steps means changing all fourteen to keep the buttons
-     * consistent.
+     * same steps in the same order: clear the list and take a new query number, set the header
+     * and heading, start an interstitial load, restyle all buttons, then query the collection and,
+     * unless a later query has started, append matching documents. Changing one handler's steps
+     * means changing all fourteen to keep the buttons consistent.
      */
     private void GetFilterMovie(){
 
         btnAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The shared list is emptied at tap time, before the query is sent. The callback
-                // then appends into an empty list rather than onto the previous category's movies.
+                // The shared list is emptied at tap time, before the query is sent. Only the
+                // callback of the latest query then appends into it, so an earlier tap's or the
+                // launch load's answer adds nothing to this category's movies.
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("All Movie");
                 heading = "All Movie";
                 // interstitialAd is assigned in onStart, which runs before the activity can
@@ -264,6 +271,9 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
@@ -276,13 +286,11 @@ public class MainActivity extends AppCompatActivity {
                                         // into that word.
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag");
+                                        String _Tag = Objects.toString(document.getString("Tag"), "");
                                         // The All handler splits the Tag field but never uses the
-                                        // result. The read still matters: a document with no Tag
-                                        // field makes getString return null, and toLowerCase then
-                                        // throws inside this callback. GetAllMovie, run at launch,
-                                        // does not read Tag at all, so such a document is listed
-                                        // at launch yet throws here.
+                                        // result. A document with no Tag field reads as an empty
+                                        // Tag, so it is listed here as it is at launch by
+                                        // GetAllMovie, which does not read Tag at all.
                                         String[] tag = _Tag.toLowerCase().split(",");
 
                                         // Every document in the collection is added, in the order
@@ -318,6 +326,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Romantic Movie");
                 heading = "Romantic Movie";
                 interstitialAd.loadAd();
@@ -376,6 +385,9 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
@@ -388,8 +400,9 @@ public class MainActivity extends AppCompatActivity {
                                         // "Romantic,Action" splits into romantic and action, and
                                         // both can match. "Romantic, Action" yields " action" with
                                         // a leading space, which matches no category. The same
-                                        // rules apply in every category handler below.
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        // rules apply in every category handler below. A document
+                                        // with no Tag field reads as empty and matches none.
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         // There is no break after a match. A document whose field
@@ -424,6 +437,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Action Movie");
                 heading = "Action Movie";
                 interstitialAd.loadAd();
@@ -483,13 +497,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -519,6 +536,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Comedy Movie");
                 heading = "Comedy Movie";
                 interstitialAd.loadAd();
@@ -577,6 +595,9 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
 
                                     for (QueryDocumentSnapshot document : task.getResult()) {
@@ -584,7 +605,7 @@ public class MainActivity extends AppCompatActivity {
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -612,6 +633,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Feature Movie");
                 heading = "Feature Movie";
                 interstitialAd.loadAd();
@@ -670,13 +692,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -706,6 +731,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Horror Movie");
                 heading = "Horror Movie";
                 interstitialAd.loadAd();
@@ -764,13 +790,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -798,6 +827,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Thai Movie");
                 heading = "Thai Movie";
                 interstitialAd.loadAd();
@@ -856,13 +886,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -892,6 +925,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Thai Movie-ENGSUB");
                 heading = "Thai Movie-ENGSUB";
                 interstitialAd.loadAd();
@@ -950,13 +984,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -984,6 +1021,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Korea Movie-ENGSUB");
                 heading = "Korea Movie-ENGSUB";
                 interstitialAd.loadAd();
@@ -1042,13 +1080,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -1076,6 +1117,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Korea Movie");
                 heading = "Korea Movie";
                 interstitialAd.loadAd();
@@ -1134,13 +1176,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -1168,6 +1213,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Chinese Movie");
                 heading = "Chinese Movie";
                 interstitialAd.loadAd();
@@ -1226,13 +1272,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -1261,6 +1310,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Chinese Movie ENG-SUB");
                 heading = "Chinese Movie ENG-SUB";
                 interstitialAd.loadAd();
@@ -1319,13 +1369,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -1353,6 +1406,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Japanese Movie-ENGSUB");
                 heading = "Japanese Movie-ENGSUB";
                 interstitialAd.loadAd();
@@ -1411,13 +1465,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -1445,6 +1502,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 allMovieModels.clear();
+                final int query = ++latestQuery;
                 header_txt.setText("Japanese Movie");
                 heading = "Japanese Movie";
                 interstitialAd.loadAd();
@@ -1503,13 +1561,16 @@ public class MainActivity extends AppCompatActivity {
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                                if (query != latestQuery) {
+                                    return;
+                                }
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
                                         String key_id = document.getId();
-                                        String _Tag = document.getString("Tag").toLowerCase();
+                                        String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
                                         for (int i = 0; i < tag.length; i++) {
@@ -1587,6 +1648,7 @@ public class MainActivity extends AppCompatActivity {
         // At launch the list is already empty; clearing it keeps this method correct if it is ever
         // called again.
         allMovieModels.clear();
+        final int query = ++latestQuery;
 
         FirebaseFirestore db = FirebaseFirestore.getInstance();//Get Data
 
@@ -1595,6 +1657,10 @@ public class MainActivity extends AppCompatActivity {
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                        // A category tapped before this answer came owns the list now.
+                        if (query != latestQuery) {
+                            return;
+                        }
                         if (task.isSuccessful()) {
                             for (QueryDocumentSnapshot document : task.getResult()) {
                                 String Video_code = document.getString("id");
@@ -1664,12 +1730,20 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Creates and loads a new interstitial each time the activity becomes visible, including on
-     * return from another screen. Since onAdLoaded shows it as soon as it loads, every start can
-     * bring up an ad.
+     * return from another screen, but not on return from a displayed interstitial. Since
+     * onAdLoaded shows it as soon as it loads, every other start can bring up an ad.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        // A new ad here would be shown at once, and again after each dismissal.
+        if (interstitialShown) {
+            interstitialShown = false;
+            return;
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Created here rather than in onCreate. The category handlers rely on this field being
         // set, which holds because onStart always precedes user input.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
@@ -1678,6 +1752,7 @@ public class MainActivity extends AppCompatActivity {
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
                 Log.e("TAG", "Interstitial ad displayed.");
+                interstitialShown = true;
             }
 
             @Override
@@ -1734,7 +1809,9 @@ public class MainActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
 
-        // The interstitial is released before the superclass teardown runs.
+        adView.destroy();
+
+        // The interstitial and the banner are released before the superclass teardown runs.
         super.onDestroy();
     }
 }

@@ -23,6 +23,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAdListener;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,9 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -109,6 +114,36 @@ public class MainActivityTest {
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.startsWith("Interstitial ad failed to load")));
     }
 
+    private static long interstitialLoads() {
+        return ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.startsWith("Interstitial ad failed to load")).count();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void returningFromAShownInterstitialLoadsNoNewOne() throws Exception {
+        useMovies(folder.getRoot(), MOVIES);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        Ad ad = (Ad) field(controller.get(), "interstitialAd");
+        InterstitialAdListener listener = (InterstitialAdListener) field(ad, "listener");
+
+        listener.onInterstitialDisplayed(ad);
+        controller.pause().stop();
+        listener.onInterstitialDismissed(ad);
+        controller.restart().resume();
+        idle();
+        assertEquals(1, interstitialLoads());
+        // back from another screen, such as the viewer
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(2, interstitialLoads());
+    }
+
     @Test
     public void eachCategoryListsItsTagAndHighlightsOnlyItself() throws Exception {
         useMovies(folder.getRoot(), MOVIES);
@@ -123,6 +158,31 @@ public class MainActivityTest {
             assertEquals(Arrays.asList(((String) category[2]).split(",")), titles(grid(activity)));
             assertHighlighted(activity, id);
         }
+    }
+
+    @Test
+    public void aMovieWithoutTagIsListedUnderAllOnly() throws Exception {
+        useMovies(folder.getRoot(), new String[][] {{"Alpha", "Romantic"}, {"Zulu", null}});
+        MainActivity activity = launch();
+
+        activity.findViewById(R.id.btn_romantic).performClick();
+        idle();
+        assertEquals(Arrays.asList("Alpha"), titles(grid(activity)));
+        activity.findViewById(R.id.btn_all).performClick();
+        idle();
+        assertEquals(Arrays.asList("Alpha", "Zulu"), titles(grid(activity)));
+    }
+
+    @Test
+    public void onlyTheLatestTapFillsTheGrid() throws Exception {
+        useMovies(folder.getRoot(), MOVIES);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // both taps come before the launch load's answer
+        activity.findViewById(R.id.btn_romantic).performClick();
+        activity.findViewById(R.id.btn_Action).performClick();
+        idle();
+        assertEquals(Arrays.asList("Charlie"), titles(grid(activity)));
     }
 
     @Test
