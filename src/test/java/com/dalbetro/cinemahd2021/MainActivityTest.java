@@ -111,7 +111,7 @@ public class MainActivityTest {
         assertHighlighted(activity, R.id.btn_all);
         assertNotNull(activity.getSupportActionBar());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.main_ads)).getChildCount());
-        assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.startsWith("Interstitial ad failed to load")));
+        assertTrue(interstitialLoads() > 0);
     }
 
     private static long interstitialLoads() {
