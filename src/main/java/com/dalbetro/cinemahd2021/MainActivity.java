@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
         // the look set in the layout file.
         if (heading.equals("All Movie")) {
             btnAll.setTextColor(Color.WHITE);
-            if (sdk < 16) {
+            if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
                 btnAll_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn_click));
             }else {
                 btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn_click));
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
                     // Both branches give each layout the same drawable; only the setter differs.
                     // The check reads Build.VERSION.SDK_INT directly, which holds the same value
                     // as the sdk field.
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn_click));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn_click));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity {
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
 
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn_click));
@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -652,7 +652,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -750,7 +750,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -846,7 +846,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -944,7 +944,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -1040,7 +1040,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -1136,7 +1136,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -1232,7 +1232,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -1329,7 +1329,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.WHITE);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -1425,7 +1425,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.WHITE);
                     btnJapan.setTextColor(Color.BLACK);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
@@ -1521,7 +1521,7 @@ public class MainActivity extends AppCompatActivity {
                     btnChineseEngSub.setTextColor(Color.BLACK);
                     btnJapanEngSub.setTextColor(Color.BLACK);
                     btnJapan.setTextColor(Color.WHITE);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnAll_R.setBackground(getApplicationContext().getDrawable(R.drawable.btn));
                         btnRomantic_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
                         btnAction_R.setBackgroundDrawable(getApplicationContext().getDrawable(R.drawable.btn));
