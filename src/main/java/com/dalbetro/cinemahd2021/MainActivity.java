@@ -285,13 +285,9 @@ public class MainActivity extends AppCompatActivity {
                                         // because Java string concatenation turns a null reference
                                         // into that word.
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
-                                        String _Tag = Objects.toString(document.getString("Tag"), "");
-                                        // The All handler splits the Tag field but never uses the
-                                        // result. A document with no Tag field reads as an empty
-                                        // Tag, so it is listed here as it is at launch by
-                                        // GetAllMovie, which does not read Tag at all.
-                                        String[] tag = _Tag.toLowerCase().split(",");
+                                        // The All handler reads no Tag field, so a document
+                                        // without one is listed here as it is at launch by
+                                        // GetAllMovie.
 
                                         // Every document in the collection is added, in the order
                                         // the query returns them, with its id, derived poster URL
@@ -393,7 +389,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         // Matching is case-insensitive only because of this
                                         // lowercasing, and is otherwise exact. The field must be
                                         // comma-separated with no spaces around the commas.
@@ -505,7 +500,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -604,7 +598,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -700,7 +693,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -798,7 +790,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -894,7 +885,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -992,7 +982,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -1088,7 +1077,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -1184,7 +1172,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -1280,7 +1267,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -1377,7 +1363,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -1473,7 +1458,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -1569,7 +1553,6 @@ public class MainActivity extends AppCompatActivity {
                                         String Video_code = document.getString("id");
                                         String Movie_Title = document.getString("title");
                                         String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                        String key_id = document.getId();
                                         String _Tag = Objects.toString(document.getString("Tag"), "").toLowerCase();
                                         String[] tag = _Tag.split(",");
 
@@ -1641,7 +1624,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads every document into the grid at launch. Unlike the category handlers it reads no Tag
+     * Loads every document into the grid at launch. Like the All handler it reads no Tag
      * field, so documents without one still appear here.
      */
     private void GetAllMovie() {
@@ -1666,7 +1649,6 @@ public class MainActivity extends AppCompatActivity {
                                 String Video_code = document.getString("id");
                                 String Movie_Title = document.getString("title");
                                 String movie_poster_url = "https://img.youtube.com/vi/" + Video_code + "/mqdefault.jpg";
-                                String key_id = document.getId();
 
                                 // Same model shape as in the category handlers: id, derived poster
                                 // URL, title and four empty strings.
