@@ -91,7 +91,7 @@ public class AllMovieAdapter extends RecyclerView.Adapter<AllMovieAdapter.AllMov
                 // Case-insensitive substring match, so "man" matches "Batman". A null title throws
                 // here.
                 for (AllMovieModel allMovieModel:backup){
-                    if (allMovieModel.getTitle().toString().toLowerCase().contains(charSequence.toString().toLowerCase())){
+                    if (allMovieModel.getTitle().toLowerCase().contains(charSequence.toString().toLowerCase())){
                         filterModel.add(allMovieModel);
                     }
                 }

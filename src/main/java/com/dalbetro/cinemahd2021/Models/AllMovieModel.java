@@ -82,7 +82,7 @@ public class AllMovieModel {
 
     /**
      * Leaves every field null. Set the title before filtering, because AllMovieAdapter calls
-     * getTitle().toString().
+     * getTitle().toLowerCase().
      */
     public AllMovieModel() {
     }
